@@ -9,9 +9,8 @@ object XmlUtils {
      * @return the document with the XML declaration removed if necessary
      */
     fun removeXmlDeclaration(xml: String): String {
-        val removedDeclarationString = xml.replaceFirst(xmlDeclarationRegex, "")
         // Trim also drops whitespace left after the declaration.
-        return removedDeclarationString.trim()
+        return xml.replaceFirst(xmlDeclarationRegex, "").trim()
     }
 
     /**
